@@ -1,0 +1,158 @@
+package net.teldevik.apel;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Map activity for picking/adding new location (place)
+ */
+public class MapActivity extends android.support.v7.a.s implements View.OnClickListener, com.google.android.gms.maps.h {
+    /**
+     * Builds an explicit intent to this activity. When called from another package, the component
+     * is named by package and class, because a class-based intent would resolve against the
+     * caller's package.
+     */
+    public static Intent newIntent(Context packageContext, double currentLat, double currentLon) {
+        Intent i;
+        Context context = packageContext;
+        if (context.getPackageName().equals("net.teldevik.apel")) {
+            i = new Intent(context, MapActivity.class);
+        } else {
+            i = new Intent();
+            i.setComponent(new ComponentName("net.teldevik.apel", MapActivity.class.getCanonicalName()));
+        }
+        i.putExtra("ma.lat", currentLat);
+        i.putExtra("ma.lon", currentLon);
+        return i;
+    }
+
+    private CheckBox bookmarkCheckBox;
+    private Button setButton;
+    EditText placeNameEdit;
+    private PlaceAutocompleteFragment placeAutocomplete;
+    com.google.android.gms.maps.c map;
+
+    /**
+     * Map-ready callback. It keeps the map for onClick and moves the camera to the coordinates
+     * passed in the intent.
+     */
+    @Override
+    public final void a(com.google.android.gms.maps.c gMap) {
+        map = gMap;
+
+        try {
+            gMap.a.e();
+        } catch (RemoteException e) {
+            throw new com.google.android.gms.maps.model.d(e);
+        }
+
+        final Intent intent = getIntent();
+        double latitude = intent.getDoubleExtra("ma.lat", 0);
+        double longitude = intent.getDoubleExtra("ma.lon", 0);
+
+        // A zero latitude or longitude counts as absent. So a real point on the equator or the
+        // prime meridian falls back to the default view at (0, 100).
+        if (latitude != 0 && longitude != 0) {
+            final LatLng latLng = new LatLng(latitude, longitude);
+            gMap.a(com.google.android.gms.maps.b.a(latLng, gMap.b()));
+        } else {
+            final LatLng latLng = new LatLng(0, 100);
+            gMap.a(com.google.android.gms.maps.b.a(latLng, gMap.c()));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Bookmarking requires a name; without one the dialog shows and nothing is returned.
+        // Without a bookmark, an empty name is accepted.
+        if (bookmarkCheckBox.isChecked() && placeNameEdit.getText().length() == 0) {
+            final android.support.v7.a.r dialogBuilder = new android.support.v7.a.r(this);
+            dialogBuilder.a(R.string.msg_empty_place_name);
+            dialogBuilder.a(android.R.string.ok, new MapDialogDismissListener(this));
+            dialogBuilder.a().show();
+        } else if (map != null) {
+            final CameraPosition cameraPosition = map.a();
+            final LatLng currentLatLng = cameraPosition.b_3;
+            final Place place = new Place(placeNameEdit.getText().toString(), currentLatLng.b, currentLatLng.c);
+
+            if (bookmarkCheckBox.isChecked()) {
+                AppSettings settings = AppSettings.get(this);
+                // Favourites use indexed keys favPlace.N.name/lat/lon, with favPlace.count as the
+                // next free index. For example, count 2 writes index 2 and raises count to 3, all
+                // in one commit.
+                int count = settings.prefs.getInt("favPlace.count", 0);
+                final SharedPreferences.Editor editor = settings.prefs.edit();
+                editor.putString("favPlace." + count + ".name", place.name);
+                editor.putString("favPlace." + count+ ".lat", String.valueOf(place.latitude));
+                editor.putString("favPlace." + count + ".lon", String.valueOf(place.longitude));
+                editor.putInt("favPlace.count", ++count);
+                editor.commit();
+            }
+
+            // The result uses the same "ppa.place" extra that MainActivity and PlacePickerActivity
+            // read.
+            final Intent result = new Intent();
+            result.putExtra("ppa.place", place);
+            setResult(RESULT_OK, result);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_map);
+
+        bookmarkCheckBox = (CheckBox) findViewById(R.id.checkBookmark);
+        bookmarkCheckBox.setOnCheckedChangeListener(new MapToggleListener(this));
+
+        placeNameEdit = (EditText) findViewById(R.id.textPlacename);
+        try {
+            placeNameEdit.setSelectAllOnFocus(true);
+        } catch (NullPointerException e) {
+        }
+
+        setButton = (Button) findViewById(R.id.buttonSet);
+        setButton.setOnClickListener(this);
+
+        placeAutocomplete
+                = (PlaceAutocompleteFragment) getFragmentManager().findFragmentById(R.id.placeAutocompleteFragment);
+
+        placeAutocomplete.a = new AutocompletePlaceListener(this);
+
+        Handler requestAdHandler = new Handler();
+        requestAdHandler.postDelayed(new MapAdRequestRunnable(this), 3000);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // The map is requested only until the callback has set map. Later resumes skip this step.
+        if (map == null) {
+            // request the map asynchronously, or queue the callback until the map is created
+            final MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
+            com.google.android.gms.common.internal.b.b("getMapAsync must be called on the main thread.");
+            final com.google.android.gms.maps.f fragmentDelegate = mapFragment.a;
+            if (fragmentDelegate.a != null) {
+                ((com.google.android.gms.maps.d) fragmentDelegate.a).a(this);
+            } else {
+                fragmentDelegate.e.add(this);
+            }
+        }
+    }
+}
