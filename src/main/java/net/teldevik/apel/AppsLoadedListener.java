@@ -1,0 +1,7 @@
+package net.teldevik.apel;
+
+import java.util.List;
+
+interface AppsLoadedListener {
+    void onAppsLoaded(List resultApps);
+}
