@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Runs the app's activities under Robolectric, with its background tasks run inline. */
+/** Runs the app's activities under Robolectric, with their background tasks inline. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     final Context app = RuntimeEnvironment.getApplication();
@@ -43,18 +44,17 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Starts the activity that from asked for with the given request code. */
-    static <T extends Activity> T follow(Activity from, Class<T> type, int requestCode) {
+    /** Starts the activity that from asked for with requestCode. */
+    <T extends Activity> T follow(Activity from, Class<T> type, int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(new ComponentName(app, type), started.intent.getComponent());
         assertEquals(requestCode, started.requestCode);
         return start(type, started.intent);
     }
 
-    /** Hands the finished activity's result back to the activity that started it. */
+    /** Hands from's result to to, through a parcel as the system does. */
     static void returnResult(Activity from, Activity to) {
         assertEquals(Activity.RESULT_OK, shadowOf(from).getResultCode());
-        // The result crosses to the caller as a parcel, as the system hands it on.
         Parcel parcel = Parcel.obtain();
         shadowOf(from).getResultIntent().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -68,7 +68,7 @@ public abstract class AppTest {
         idle();
     }
 
-    static String latestDialogMessage() {
+    String latestDialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 

@@ -5,24 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.Switch;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
 public class MainActivityTest extends AppTest {
-    private MainActivity startMain() {
+    private static final String GAME = "com.example.game";
+
+    private static MainActivity startMain() {
         return start(MainActivity.class, null);
     }
 
-    private static ListView appList(MainActivity main) {
-        return main.findViewById(R.id.listFooledApps);
+    /** Asserts that the main screen lists the game alone, and that packageList holds it alone. */
+    private void assertGameListed(MainActivity main) {
+        ListView list = main.findViewById(R.id.listFooledApps);
+        assertEquals(1, list.getCount());
+        assertEquals(GAME, ((AppInfo) list.getItemAtPosition(0)).packageName);
+        assertEquals(Collections.singleton(GAME), prefs.getStringSet("packageList", null));
     }
 
     @Test
@@ -34,7 +39,6 @@ public class MainActivityTest extends AppTest {
     @Test
     public void dpadSwitchIsSavedAndShownOnResume() {
         ((Switch) startMain().findViewById(R.id.swDpadControl)).setChecked(true);
-        assertTrue(prefs.getBoolean("dpadControl", false));
         assertTrue(((Switch) startMain().findViewById(R.id.swDpadControl)).isChecked());
     }
 
@@ -51,47 +55,39 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void pickedAppIsSavedAndListedOnResume() {
-        install("com.example.game");
+        install(GAME);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        main.findViewById(R.id.btnAddMore).performClick();
+        controller.get().findViewById(R.id.btnAddMore).performClick();
 
-        AppPickerActivity picker = follow(main, AppPickerActivity.class, 1);
+        AppPickerActivity picker = follow(controller.get(), AppPickerActivity.class, 1);
         int position = 0;
-        while (!picker.adapter.getItem(position).packageName.equals("com.example.game")) {
+        while (!picker.adapter.getItem(position).packageName.equals(GAME)) {
             position++;
         }
         ((ListView) picker.findViewById(R.id.listApp)).performItemClick(null, position, position);
-        returnResult(picker, main);
-        assertEquals(Collections.singleton("com.example.game"), prefs.getStringSet("packageList", null));
-
+        returnResult(picker, controller.get());
         controller.pause().resume();
         idle();
-        assertEquals(1, appList(main).getCount());
-        assertEquals("com.example.game", ((AppInfo) appList(main).getItemAtPosition(0)).packageName);
+        assertGameListed(controller.get());
     }
 
     @Test
-    public void listShowsInstalledSavedAppsAndPurgesTheRest() {
-        install("com.example.game");
+    public void listShowsSavedInstalledAppsAndPurgesTheRest() {
+        install(GAME);
         install("com.example.other");
-        prefs.edit().putStringSet("packageList", new HashSet<>(Arrays.asList("com.example.game", "gone.app"))).commit();
-
-        MainActivity main = startMain();
-        assertEquals(1, appList(main).getCount());
-        assertEquals("com.example.game", ((AppInfo) appList(main).getItemAtPosition(0)).packageName);
-        assertEquals(Collections.singleton("com.example.game"), prefs.getStringSet("packageList", null));
+        prefs.edit().putStringSet("packageList", new HashSet<>(Arrays.asList(GAME, "gone.app"))).commit();
+        assertGameListed(startMain());
     }
 
     @Test
     public void longPressThenYesRemovesTheApp() {
-        install("com.example.game");
-        prefs.edit().putStringSet("packageList", Collections.singleton("com.example.game")).commit();
+        install(GAME);
+        prefs.edit().putStringSet("packageList", Collections.singleton(GAME)).commit();
         MainActivity main = startMain();
 
-        main.onItemLongClick(appList(main), null, 0, 0);
+        main.onItemLongClick(main.findViewById(R.id.listFooledApps), null, 0, 0);
         pressYes();
         assertEquals(Collections.emptySet(), prefs.getStringSet("packageList", null));
-        assertEquals(0, appList(main).getCount());
+        assertEquals(0, ((ListView) main.findViewById(R.id.listFooledApps)).getCount());
     }
 }

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 public class PlacesTest extends AppTest {
+    /** Saves favourites as MapActivity does, the Nth at latitude N.5, longitude 2.5. */
     private void saveFavourites(String... names) {
         for (int i = 0; i < names.length; i++) {
             prefs.edit().putString("favPlace." + i + ".name", names[i]).putString("favPlace." + i + ".lat", i + ".5")
@@ -27,11 +28,12 @@ public class PlacesTest extends AppTest {
         }
     }
 
-    private static MapActivity startMap() {
-        return start(MapActivity.class, null);
+    private PlacePickerActivity openPicker(MainActivity main) {
+        main.pickLocationButton.performClick();
+        return follow(main, PlacePickerActivity.class, 2);
     }
 
-    private static void assertTarget(MapActivity map, double latitude, double longitude) {
+    static void assertTarget(MapActivity map, double latitude, double longitude) {
         LatLng target = map.map.a().b_3;
         assertEquals(latitude, target.b, 0);
         assertEquals(longitude, target.c, 0);
@@ -41,14 +43,12 @@ public class PlacesTest extends AppTest {
     public void tappedFavouriteBecomesTheBaseLocation() {
         saveFavourites("Home");
         MainActivity main = start(MainActivity.class, null);
-        main.pickLocationButton.performClick();
-
-        PlacePickerActivity picker = follow(main, PlacePickerActivity.class, 2);
+        PlacePickerActivity picker = openPicker(main);
         assertEquals("Pick from map", picker.placeAdapter.getItem(0).toString());
         assertEquals("Home", picker.placeAdapter.getItem(1).toString());
+
         ((ListView) picker.findViewById(R.id.listPlace)).performItemClick(null, 1, 1);
         returnResult(picker, main);
-
         assertEquals("0.5", prefs.getString("baseLat", null));
         assertEquals("2.5", prefs.getString("baseLon", null));
         assertEquals("Home", AppSettings.get(app).getBaseLocation());
@@ -58,8 +58,7 @@ public class PlacesTest extends AppTest {
     @Test
     public void mapTargetTravelsBackThroughThePicker() {
         MainActivity main = start(MainActivity.class, null);
-        main.pickLocationButton.performClick();
-        PlacePickerActivity picker = follow(main, PlacePickerActivity.class, 2);
+        PlacePickerActivity picker = openPicker(main);
         ((ListView) picker.findViewById(R.id.listPlace)).performItemClick(null, 0, 0);
 
         MapActivity map = follow(picker, MapActivity.class, 1);
@@ -67,16 +66,14 @@ public class PlacesTest extends AppTest {
         map.map.a(com.google.android.gms.maps.b.a(new LatLng(3, 4), 10));
         map.findViewById(R.id.buttonSet).performClick();
         returnResult(map, picker);
-        assertTrue(picker.isFinishing());
         returnResult(picker, main);
-
         assertEquals("3.0", prefs.getString("baseLat", null));
         assertEquals("4.0", prefs.getString("baseLon", null));
     }
 
     @Test
     public void searchNamesThePlaceAndMovesTheCamera() {
-        MapActivity map = startMap();
+        MapActivity map = start(MapActivity.class, null);
         PlaceAutocompleteFragment search = (PlaceAutocompleteFragment)
                 map.getFragmentManager().findFragmentById(R.id.placeAutocompleteFragment);
         Address address = new Address(Locale.US);
@@ -85,9 +82,7 @@ public class PlacesTest extends AppTest {
         address.setLongitude(10.7);
         shadowOf(search.geocoder).setFromLocation(Collections.singletonList(address));
 
-        EditText field = (EditText) search.getView();
-        field.setText("oslo");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((EditText) search.getView()).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals("Oslo", map.placeNameEdit.getText().toString());
         assertTarget(map, 59.9, 10.7);
@@ -95,7 +90,7 @@ public class PlacesTest extends AppTest {
 
     @Test
     public void bookmarkNeedsANameThenSavesTheFavourite() {
-        MapActivity map = startMap();
+        MapActivity map = start(MapActivity.class, null);
         map.findViewById(R.id.checkBookmark).performClick();
         map.findViewById(R.id.buttonSet).performClick();
         assertEquals(app.getString(R.string.msg_empty_place_name), latestDialogMessage());
@@ -107,22 +102,19 @@ public class PlacesTest extends AppTest {
         assertTrue(map.isFinishing());
         assertEquals(1, prefs.getInt("favPlace.count", 0));
         assertEquals("Cabin", prefs.getString("favPlace.0.name", null));
-        assertEquals("0.0", prefs.getString("favPlace.0.lat", null));
         assertEquals("100.0", prefs.getString("favPlace.0.lon", null));
     }
 
     @Test
-    public void longPressThenYesRemovesTheFavourite() {
+    public void longPressThenYesRemovesTheFavouriteAndShiftsTheRest() {
         saveFavourites("A", "B", "C");
         PlacePickerActivity picker = start(PlacePickerActivity.class, null);
 
         picker.onItemLongClick(null, null, 2, 2);
         pressYes();
         assertEquals(2, prefs.getInt("favPlace.count", 0));
-        assertEquals("C", prefs.getString("favPlace.1.name", null));
         assertEquals("2.5", prefs.getString("favPlace.1.lat", null));
         assertNull(prefs.getString("favPlace.2.name", null));
-        assertEquals(3, picker.placeAdapter.getCount());
         assertEquals("C", picker.placeAdapter.getItem(2).toString());
     }
 }

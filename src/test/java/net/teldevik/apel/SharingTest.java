@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.gms.maps.model.LatLng;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -19,7 +17,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class SharingTest extends AppTest {
-    private Set<String> rows(String uri) {
+    private static final String CONFIG = "content://net.teldevik.apel.preferences/config";
+
+    /** The rows of a query, each as key=value. */
+    private Set<String> query(String uri) {
         Set<String> rows = new HashSet<>();
         try (Cursor cursor = app.getContentResolver().query(Uri.parse(uri), null, null, null, null)) {
             while (cursor.moveToNext()) {
@@ -35,26 +36,22 @@ public class SharingTest extends AppTest {
         prefs.edit().putBoolean("dpadControl", true)
                 .putStringSet("packageList", new HashSet<>(Arrays.asList("a.b", "c.d"))).commit();
 
-        assertEquals(new HashSet<>(Arrays.asList("dpadControl=true", "packageList=a.b", "packageList=c.d")),
-                rows("content://net.teldevik.apel.preferences/config"));
-        assertEquals(new HashSet<>(Arrays.asList("packageList=a.b", "packageList=c.d")),
-                rows("content://net.teldevik.apel.preferences/config/packageList"));
-        assertThrows(IllegalArgumentException.class, () -> rows("content://net.teldevik.apel.preferences/secret"));
+        Set<String> packageList = new HashSet<>(Arrays.asList("packageList=a.b", "packageList=c.d"));
+        assertEquals(packageList, query(CONFIG + "/packageList"));
+        packageList.add("dpadControl=true");
+        assertEquals(packageList, query(CONFIG));
+        assertThrows(IllegalArgumentException.class, () -> query("content://net.teldevik.apel.preferences/other"));
     }
 
     @Test
     public void newIntentFromAnotherAppOpensTheMapAtItsCoordinates() {
-        ContextWrapper otherApp = new ContextWrapper(app) {
+        Intent intent = MapActivity.newIntent(new ContextWrapper(app) {
             @Override
             public String getPackageName() {
                 return "com.example.other";
             }
-        };
-        Intent intent = MapActivity.newIntent(otherApp, 59.9, 10.7);
+        }, 59.9, 10.7);
         assertEquals(new ComponentName("net.teldevik.apel", "net.teldevik.apel.MapActivity"), intent.getComponent());
-
-        LatLng target = start(MapActivity.class, intent).map.a().b_3;
-        assertEquals(59.9, target.b, 0);
-        assertEquals(10.7, target.c, 0);
+        PlacesTest.assertTarget(start(MapActivity.class, intent), 59.9, 10.7);
     }
 }
