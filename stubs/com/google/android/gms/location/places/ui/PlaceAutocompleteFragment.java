@@ -25,12 +25,11 @@ public class PlaceAutocompleteFragment extends Fragment
         implements TextView.OnEditorActionListener, Geocoder.GeocodeListener {
     public PlaceSelectionListener a;
     public Geocoder geocoder;
-    private EditText searchField;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         geocoder = new Geocoder(getActivity());
-        searchField = new EditText(getActivity());
+        final EditText searchField = new EditText(getActivity());
         searchField.setSingleLine();
         searchField.setHint(android.R.string.search_go);
         searchField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -46,13 +45,11 @@ public class PlaceAutocompleteFragment extends Fragment
 
     @Override
     public void onGeocode(List<Address> addresses) {
-        if (addresses.isEmpty() || a == null) {
+        if (addresses.isEmpty()) {
             return;
         }
         final Address address = addresses.get(0);
-        final String name = address.getFeatureName() != null
-                ? address.getFeatureName() : searchField.getText().toString();
-        final Place place = new Place(name, new LatLng(address.getLatitude(), address.getLongitude()));
+        final Place place = new Place(address.getFeatureName(), new LatLng(address.getLatitude(), address.getLongitude()));
         getActivity().runOnUiThread(() -> a.onPlaceSelected(place));
     }
 }
