@@ -31,7 +31,7 @@ public class Place implements Parcelable {
 
     @Override
     public int describeContents() {
-        return name.hashCode();
+        return 0;
     }
 
     @Override

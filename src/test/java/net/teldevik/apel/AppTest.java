@@ -1,6 +1,7 @@
 package net.teldevik.apel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,7 @@ public abstract class AppTest {
     /** Hands from's result to to, through a parcel as the system does. */
     static void returnResult(Activity from, Activity to) {
         assertEquals(Activity.RESULT_OK, shadowOf(from).getResultCode());
+        assertFalse(shadowOf(from).getResultIntent().hasFileDescriptors());
         Parcel parcel = Parcel.obtain();
         shadowOf(from).getResultIntent().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
