@@ -1,12 +1,13 @@
 package net.teldevik.apel;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
 /**
  * App picker activity
  */
-public class AppPickerActivity extends android.support.v7.a.s {
+public class AppPickerActivity extends AppCompatActivity {
     AppListAdapter adapter;
     private ListView appList;
 

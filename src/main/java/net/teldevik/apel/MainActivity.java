@@ -3,6 +3,8 @@ package net.teldevik.apel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -27,7 +29,7 @@ import java.util.Set;
  *  <li>Add/remove any app into spoofing list.</li>
  * </ul>
  */
-public class MainActivity extends android.support.v7.a.s
+public class MainActivity extends AppCompatActivity
         implements AdapterView.OnItemLongClickListener, CompoundButton.OnCheckedChangeListener, AppsLoadedListener{
 
     RadioButton realLocationButton;
@@ -167,11 +169,11 @@ public class MainActivity extends android.support.v7.a.s
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         final AppInfo pkg = ((AppInfo) parent.getItemAtPosition(position));
-        final android.support.v7.a.r dialogBuilder = new android.support.v7.a.r(this);
-        dialogBuilder.a(getString(R.string.remove_item, pkg.label));
-        dialogBuilder.a(android.R.string.yes, new RemoveAppListener(this, pkg));
-        dialogBuilder.a(new MainDialogCloseListener(this));
-        dialogBuilder.a().show();
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(getString(R.string.remove_item, pkg.label));
+        dialogBuilder.setPositiveButton(android.R.string.yes, new RemoveAppListener(this, pkg));
+        dialogBuilder.setOnCancelListener(new MainDialogCloseListener(this));
+        dialogBuilder.create().show();
         return true;
     }
 
@@ -201,10 +203,10 @@ public class MainActivity extends android.support.v7.a.s
 
         // Unless the hook replaces isModuleActive, this dialog shows on every resume.
         if (!isModuleActive()) {
-            final android.support.v7.a.r dialogNotActive = new android.support.v7.a.r(this);
-            dialogNotActive.a(R.string.msg_enable_xposed);
-            dialogNotActive.a(android.R.string.ok, new MainDialogDismissListener(this));
-            dialogNotActive.a().show();
+            final AlertDialog.Builder dialogNotActive = new AlertDialog.Builder(this);
+            dialogNotActive.setMessage(R.string.msg_enable_xposed);
+            dialogNotActive.setPositiveButton(android.R.string.ok, new MainDialogDismissListener(this));
+            dialogNotActive.create().show();
         }
     }
 }

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * Map activity for picking/adding new location (place)
  */
-public class MapActivity extends android.support.v7.a.s implements View.OnClickListener, com.google.android.gms.maps.h {
+public class MapActivity extends AppCompatActivity implements View.OnClickListener, com.google.android.gms.maps.h {
     /**
      * Builds an explicit intent to this activity. When called from another package, the component
      * is named by package and class, because a class-based intent would resolve against the
@@ -80,10 +82,10 @@ public class MapActivity extends android.support.v7.a.s implements View.OnClickL
         // Bookmarking requires a name; without one the dialog shows and nothing is returned.
         // Without a bookmark, an empty name is accepted.
         if (bookmarkCheckBox.isChecked() && placeNameEdit.getText().length() == 0) {
-            final android.support.v7.a.r dialogBuilder = new android.support.v7.a.r(this);
-            dialogBuilder.a(R.string.msg_empty_place_name);
-            dialogBuilder.a(android.R.string.ok, new MapDialogDismissListener(this));
-            dialogBuilder.a().show();
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setMessage(R.string.msg_empty_place_name);
+            dialogBuilder.setPositiveButton(android.R.string.ok, new MapDialogDismissListener(this));
+            dialogBuilder.create().show();
         } else if (map != null) {
             final CameraPosition cameraPosition = map.a();
             final LatLng currentLatLng = cameraPosition.b_3;

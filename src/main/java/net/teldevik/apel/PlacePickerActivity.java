@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -12,7 +14,7 @@ import android.widget.ListView;
 /**
  * Place picker activity
  */
-public class PlacePickerActivity extends android.support.v7.a.s
+public class PlacePickerActivity extends AppCompatActivity
         implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
     private ListView placeList;
     ArrayAdapter placeAdapter;
@@ -77,11 +79,11 @@ public class PlacePickerActivity extends android.support.v7.a.s
         if (position == 0) return false;
 
         final Place place = (Place) placeAdapter.getItem(position);
-        final android.support.v7.a.r dialogBuilder = new android.support.v7.a.r(this);
-        dialogBuilder.a(getString(R.string.remove_item, place.name));
-        dialogBuilder.a(android.R.string.yes, new RemoveFavoriteListener(this, place));
-        dialogBuilder.a(new PlacePickerDismissListener(this));
-        dialogBuilder.a().show();
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(getString(R.string.remove_item, place.name));
+        dialogBuilder.setPositiveButton(android.R.string.yes, new RemoveFavoriteListener(this, place));
+        dialogBuilder.setOnCancelListener(new PlacePickerDismissListener(this));
+        dialogBuilder.create().show();
 
         return true;
 
