@@ -1,9 +1,11 @@
 package net.teldevik.apel;
 
+import com.crossbowffs.remotepreferences.RemotePreferenceProvider;
+
 /**
  * Content provider sharing the application preferences.
  */
-public class ApelPreferenceProvider extends com.a.a.a_2 {
+public class ApelPreferenceProvider extends RemotePreferenceProvider {
     /**
      * Passes the authority and the single preference name "config" to the superclass.
      */

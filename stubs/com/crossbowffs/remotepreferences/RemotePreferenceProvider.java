@@ -1,4 +1,4 @@
-package com.a.a;
+package com.crossbowffs.remotepreferences;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Small working replacement for RemotePreferences' provider (as the app's build named it), which no
- * registry here serves. It shares the SharedPreferences files it is given, read-only:
- * content://AUTHORITY/NAME gives every entry and content://AUTHORITY/NAME/KEY one, as key and
- * value text, with a row per member of a string set.
+ * Small working replacement for RemotePreferences' provider, which no registry here serves. It
+ * shares the SharedPreferences files it is given, read-only: content://AUTHORITY/NAME gives every
+ * entry and content://AUTHORITY/NAME/KEY one, as key and value text, with a row per member of a
+ * string set.
  */
-public class a_2 extends ContentProvider {
+public class RemotePreferenceProvider extends ContentProvider {
     private final String authority;
     private final List<String> names;
 
-    public a_2(String authority, String[] names) {
+    public RemotePreferenceProvider(String authority, String[] names) {
         this.authority = authority;
         this.names = Arrays.asList(names);
     }
