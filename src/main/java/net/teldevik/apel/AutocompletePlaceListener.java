@@ -1,6 +1,7 @@
 package net.teldevik.apel;
 
 import com.google.android.gms.location.places.Place;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.location.places.ui.PlaceSelectionListener;
 
 final class AutocompletePlaceListener implements PlaceSelectionListener {
@@ -15,9 +16,10 @@ final class AutocompletePlaceListener implements PlaceSelectionListener {
      */
     @Override
     public final void onPlaceSelected(Place place) {
-        activity.placeNameEdit.setText(place.name);
+        activity.placeNameEdit.setText(place.getName());
         if (activity.map != null) {
-            activity.map.a(com.google.android.gms.maps.b.a(place.latLng, activity.map.b()));
+            activity.map.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(place.getLatLng(), activity.map.getMaxZoomLevel()));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,14 +14,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Map activity for picking/adding new location (place)
  */
-public class MapActivity extends AppCompatActivity implements View.OnClickListener, com.google.android.gms.maps.h {
+public class MapActivity extends AppCompatActivity implements View.OnClickListener, OnMapReadyCallback {
     /**
      * Builds an explicit intent to this activity. When called from another package, the component
      * is named by package and class, because a class-based intent would resolve against the
@@ -46,21 +48,17 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
     private Button setButton;
     EditText placeNameEdit;
     private PlaceAutocompleteFragment placeAutocomplete;
-    com.google.android.gms.maps.c map;
+    GoogleMap map;
 
     /**
      * Map-ready callback. It keeps the map for onClick and moves the camera to the coordinates
      * passed in the intent.
      */
     @Override
-    public final void a(com.google.android.gms.maps.c gMap) {
+    public final void onMapReady(GoogleMap gMap) {
         map = gMap;
 
-        try {
-            gMap.a.e();
-        } catch (RemoteException e) {
-            throw new com.google.android.gms.maps.model.d(e);
-        }
+        gMap.clear();
 
         final Intent intent = getIntent();
         double latitude = intent.getDoubleExtra("ma.lat", 0);
@@ -70,10 +68,10 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
         // prime meridian falls back to the default view at (0, 100).
         if (latitude != 0 && longitude != 0) {
             final LatLng latLng = new LatLng(latitude, longitude);
-            gMap.a(com.google.android.gms.maps.b.a(latLng, gMap.b()));
+            gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, gMap.getMaxZoomLevel()));
         } else {
             final LatLng latLng = new LatLng(0, 100);
-            gMap.a(com.google.android.gms.maps.b.a(latLng, gMap.c()));
+            gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, gMap.getMinZoomLevel()));
         }
     }
 
@@ -87,9 +85,9 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
             dialogBuilder.setPositiveButton(android.R.string.ok, new MapDialogDismissListener(this));
             dialogBuilder.create().show();
         } else if (map != null) {
-            final CameraPosition cameraPosition = map.a();
-            final LatLng currentLatLng = cameraPosition.b_3;
-            final Place place = new Place(placeNameEdit.getText().toString(), currentLatLng.b, currentLatLng.c);
+            final CameraPosition cameraPosition = map.getCameraPosition();
+            final LatLng currentLatLng = cameraPosition.target;
+            final Place place = new Place(placeNameEdit.getText().toString(), currentLatLng.latitude, currentLatLng.longitude);
 
             if (bookmarkCheckBox.isChecked()) {
                 AppSettings settings = AppSettings.get(this);
@@ -134,7 +132,7 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
         placeAutocomplete
                 = (PlaceAutocompleteFragment) getFragmentManager().findFragmentById(R.id.placeAutocompleteFragment);
 
-        placeAutocomplete.a = new AutocompletePlaceListener(this);
+        placeAutocomplete.setOnPlaceSelectedListener(new AutocompletePlaceListener(this));
 
         Handler requestAdHandler = new Handler();
         requestAdHandler.postDelayed(new MapAdRequestRunnable(this), 3000);
@@ -148,13 +146,7 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
         if (map == null) {
             // request the map asynchronously, or queue the callback until the map is created
             final MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
-            com.google.android.gms.common.internal.b.b("getMapAsync must be called on the main thread.");
-            final com.google.android.gms.maps.f fragmentDelegate = mapFragment.a;
-            if (fragmentDelegate.a != null) {
-                ((com.google.android.gms.maps.d) fragmentDelegate.a).a(this);
-            } else {
-                fragmentDelegate.e.add(this);
-            }
+            mapFragment.getMapAsync(this);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
@@ -34,9 +35,9 @@ public class PlacesTest extends AppTest {
     }
 
     static void assertTarget(MapActivity map, double latitude, double longitude) {
-        LatLng target = map.map.a().b_3;
-        assertEquals(latitude, target.b, 0);
-        assertEquals(longitude, target.c, 0);
+        LatLng target = map.map.getCameraPosition().target;
+        assertEquals(latitude, target.latitude, 0);
+        assertEquals(longitude, target.longitude, 0);
     }
 
     @Test
@@ -63,7 +64,7 @@ public class PlacesTest extends AppTest {
 
         MapActivity map = follow(picker, MapActivity.class, 1);
         assertTarget(map, 0, 100);
-        map.map.a(com.google.android.gms.maps.b.a(new LatLng(3, 4), 10));
+        map.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(3, 4), 10));
         map.findViewById(R.id.buttonSet).performClick();
         returnResult(map, picker);
         returnResult(picker, main);

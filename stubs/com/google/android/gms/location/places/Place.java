@@ -4,11 +4,19 @@ import com.google.android.gms.maps.model.LatLng;
 
 /** Stand-in for a place of Google's Places service: a name and a LatLng. */
 public final class Place {
-    public final String name;
-    public final LatLng latLng;
+    private final String name;
+    private final LatLng latLng;
 
     public Place(String name, LatLng latLng) {
         this.name = name;
         this.latLng = latLng;
+    }
+
+    public CharSequence getName() {
+        return name;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' camera position, as the app's build named it: b_3 is the target. */
+/** Stand-in for Google Maps' camera position. */
 public final class CameraPosition {
-    public final LatLng b_3;
+    public final LatLng target;
     public final float zoom;
 
     public CameraPosition(LatLng target, float zoom) {
-        b_3 = target;
+        this.target = target;
         this.zoom = zoom;
     }
 }

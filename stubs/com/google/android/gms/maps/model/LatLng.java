@@ -1,12 +1,12 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' LatLng, as the app's build named it: b is the latitude, c the longitude. */
+/** Stand-in for Google Maps' LatLng. */
 public final class LatLng {
-    public final double b;
-    public final double c;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        b = latitude;
-        c = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

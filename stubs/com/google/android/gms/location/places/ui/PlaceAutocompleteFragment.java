@@ -19,12 +19,16 @@ import java.util.List;
 
 /**
  * Stand-in for the Places autocomplete, whose server is Google's: a search field whose text is
- * looked up with android.location.Geocoder; the first address found goes to the listener in a.
+ * looked up with android.location.Geocoder; the first address found goes to the selection listener.
  */
 public class PlaceAutocompleteFragment extends Fragment
         implements TextView.OnEditorActionListener, Geocoder.GeocodeListener {
-    public PlaceSelectionListener a;
+    private PlaceSelectionListener listener;
     public Geocoder geocoder;
+
+    public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,6 +54,6 @@ public class PlaceAutocompleteFragment extends Fragment
         }
         final Address address = addresses.get(0);
         final Place place = new Place(address.getFeatureName(), new LatLng(address.getLatitude(), address.getLongitude()));
-        getActivity().runOnUiThread(() -> a.onPlaceSelected(place));
+        getActivity().runOnUiThread(() -> listener.onPlaceSelected(place));
     }
 }
