@@ -19,7 +19,7 @@ final class AppLoadTask extends AsyncTask {
     }
 
     static void load(Context context, AppsLoadedListener listener) {
-        new AppLoadTask(context, listener).execute(new Void[0]);
+        new AppLoadTask(context, listener).execute();
     }
 
     @Override

@@ -112,8 +112,6 @@ public class MainActivity extends AppCompatActivity
             if (resultCode == RESULT_OK) {
                 final Place place = data.getParcelableExtra("ppa.place");
 
-                new StringBuilder("place=").append(place);
-
                 // Coordinates are stored as strings under baseLat and baseLon, each in its own
                 // commit. The name is saved through setBaseLocation.
                 settings.prefs.edit().putString("baseLat", String.valueOf(place.latitude)).commit();

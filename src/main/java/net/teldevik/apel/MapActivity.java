@@ -32,9 +32,8 @@ public class MapActivity extends AppCompatActivity implements View.OnClickListen
      */
     public static Intent newIntent(Context packageContext, double currentLat, double currentLon) {
         Intent i;
-        Context context = packageContext;
-        if (context.getPackageName().equals("net.teldevik.apel")) {
-            i = new Intent(context, MapActivity.class);
+        if (packageContext.getPackageName().equals("net.teldevik.apel")) {
+            i = new Intent(packageContext, MapActivity.class);
         } else {
             i = new Intent();
             i.setComponent(new ComponentName("net.teldevik.apel", MapActivity.class.getCanonicalName()));

@@ -25,7 +25,7 @@ public class PlacePickerActivity extends AppCompatActivity
      */
     final void loadPlaces() {
         LoadPlacesTask loadPlacesTask = new LoadPlacesTask(this);
-        loadPlacesTask.execute(new Void[0]);
+        loadPlacesTask.execute();
     }
 
     @Override
@@ -65,7 +65,6 @@ public class PlacePickerActivity extends AppCompatActivity
             Intent intent = new Intent(this, MapActivity.class);
             startActivityForResult(intent, 1);
         } else {
-            new StringBuilder("i=").append(position).append(" , ").append(placeAdapter.getItem(position));
             Intent result = new Intent();
             result.putExtra("ppa.place", (Parcelable)placeAdapter.getItem(position));
             setResult(RESULT_OK, result);
